@@ -1,0 +1,6 @@
+// Stand-in of HolographicDisplays' Hologram.
+package com.gmail.filoghost.holograms.api;
+
+public interface Hologram {
+	void delete();
+}

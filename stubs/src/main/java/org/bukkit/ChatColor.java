@@ -1,0 +1,13 @@
+// Stand-in of Bukkit 1.8.8's ChatColor.
+package org.bukkit;
+
+public enum ChatColor {
+	GOLD('6'), YELLOW('e');
+
+	private final char code;
+
+	ChatColor(char code) { this.code = code; }
+
+	@Override
+	public String toString() { return "§" + code; }
+}

@@ -1,0 +1,6 @@
+// Stand-in of Bukkit 1.8.8's Command.
+package org.bukkit.command;
+
+public abstract class Command {
+	public abstract boolean execute(CommandSender sender, String commandLabel, String[] args);
+}

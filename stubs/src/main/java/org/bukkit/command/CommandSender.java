@@ -1,0 +1,9 @@
+// Stand-in of Bukkit 1.8.8's CommandSender.
+package org.bukkit.command;
+
+public interface CommandSender {
+	void sendMessage(String message);
+	boolean isOp();
+	boolean hasPermission(String name);
+	String getName();
+}
