@@ -14,7 +14,7 @@ public class SC_MANAGER {
      */
     ScoreboardSign sc = new ScoreboardSign(ChatColor.GOLD + Main.getInstance().getConfig().getString("NameServer"));
 
-    File config = new File("plugins//HearthEventBySoldatro//location.yml");
+    File config = new File("plugins//HearthEventByZorbel//location.yml");
     YamlConfiguration yaml = YamlConfiguration.loadConfiguration(config);
 
     public void setSc(Player p, Integer life) {

@@ -62,7 +62,7 @@ public class GameManager implements Listener {
 
     public void SpawnEnder() {
         // The crystal position comes from the same file the scoreboard shows.
-        File config = new File("plugins//HearthEventBySoldatro//location.yml");
+        File config = new File("plugins//HearthEventByZorbel//location.yml");
         YamlConfiguration yaml = YamlConfiguration.loadConfiguration(config);
         World w = Bukkit.getWorld(yaml.getString("HearthLocation.loc.World"));
         double x = yaml.getDouble("HearthLocation.loc.X");
