@@ -1,4 +1,4 @@
-// Stand-in of Bukkit 1.8.8's Bukkit: static calls handed on to the server.
+// Stand-in of Bukkit's Bukkit: static calls handed on to the server.
 package org.bukkit;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stand-in of Bukkit 1.8.8's ChatColor.
+// Stand-in of Bukkit's ChatColor.
 package org.bukkit;
 
 public enum ChatColor {

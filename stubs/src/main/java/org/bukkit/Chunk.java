@@ -1,4 +1,4 @@
-// Stand-in of Bukkit 1.8.8's Chunk.
+// Stand-in of Bukkit's Chunk.
 package org.bukkit;
 
 public interface Chunk {

@@ -1,4 +1,4 @@
-// Stand-in of Bukkit 1.8.8's Effect.
+// Stand-in of Bukkit's Effect.
 package org.bukkit;
 
 public enum Effect { EXPLOSION, FLAME, HEART }

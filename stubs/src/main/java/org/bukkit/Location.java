@@ -1,4 +1,4 @@
-// Stand-in of Bukkit 1.8.8's Location.
+// Stand-in of Bukkit's Location.
 package org.bukkit;
 
 import org.bukkit.util.Vector;

@@ -1,4 +1,4 @@
-// Stand-in of Bukkit 1.8.8's Server.
+// Stand-in of Bukkit's Server.
 package org.bukkit;
 
 import java.util.Collection;

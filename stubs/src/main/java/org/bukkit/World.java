@@ -1,4 +1,4 @@
-// Stand-in of Bukkit 1.8.8's World.
+// Stand-in of Bukkit's World.
 package org.bukkit;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in of Bukkit 1.8.8's Command.
+// Stand-in of Bukkit's Command.
 package org.bukkit.command;
 
 public abstract class Command {

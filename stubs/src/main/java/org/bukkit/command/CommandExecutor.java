@@ -1,4 +1,4 @@
-// Stand-in of Bukkit 1.8.8's CommandExecutor.
+// Stand-in of Bukkit's CommandExecutor.
 package org.bukkit.command;
 
 public interface CommandExecutor {

@@ -1,4 +1,4 @@
-// Stand-in of Bukkit 1.8.8's CommandSender.
+// Stand-in of Bukkit's CommandSender.
 package org.bukkit.command;
 
 public interface CommandSender {

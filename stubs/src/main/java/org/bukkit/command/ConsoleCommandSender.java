@@ -1,4 +1,4 @@
-// Stand-in of Bukkit 1.8.8's ConsoleCommandSender.
+// Stand-in of Bukkit's ConsoleCommandSender.
 package org.bukkit.command;
 
 public interface ConsoleCommandSender extends CommandSender {}

@@ -1,4 +1,4 @@
-// Stand-in of Bukkit 1.8.8's ConfigurationSection.
+// Stand-in of Bukkit's ConfigurationSection.
 package org.bukkit.configuration;
 
 public interface ConfigurationSection {}

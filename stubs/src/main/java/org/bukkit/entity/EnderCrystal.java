@@ -1,4 +1,4 @@
-// Stand-in of Bukkit 1.8.8's EnderCrystal.
+// Stand-in of Bukkit's EnderCrystal.
 package org.bukkit.entity;
 
 public interface EnderCrystal extends Entity {}

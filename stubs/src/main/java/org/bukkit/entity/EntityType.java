@@ -1,4 +1,4 @@
-// Stand-in of Bukkit 1.8.8's EntityType.
+// Stand-in of Bukkit's EntityType.
 package org.bukkit.entity;
 
 public enum EntityType { PLAYER, ENDER_CRYSTAL }

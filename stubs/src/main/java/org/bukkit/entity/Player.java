@@ -1,4 +1,4 @@
-// Stand-in of Bukkit 1.8.8's Player.
+// Stand-in of Bukkit's Player.
 package org.bukkit.entity;
 
 import org.bukkit.Effect;

@@ -1,4 +1,4 @@
-// Stand-in of Bukkit 1.8.8's EventHandler.
+// Stand-in of Bukkit's EventHandler.
 package org.bukkit.event;
 
 import java.lang.annotation.*;

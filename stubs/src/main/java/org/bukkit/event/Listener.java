@@ -1,4 +1,4 @@
-// Stand-in of Bukkit 1.8.8's Listener.
+// Stand-in of Bukkit's Listener.
 package org.bukkit.event;
 
 public interface Listener {}

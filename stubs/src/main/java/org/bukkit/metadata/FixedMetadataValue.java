@@ -1,4 +1,4 @@
-// Stand-in of Bukkit 1.8.8's FixedMetadataValue.
+// Stand-in of Bukkit's FixedMetadataValue.
 package org.bukkit.metadata;
 
 import org.bukkit.plugin.Plugin;

@@ -1,4 +1,4 @@
-// Stand-in of Bukkit 1.8.8's MetadataValue.
+// Stand-in of Bukkit's MetadataValue.
 package org.bukkit.metadata;
 
 public interface MetadataValue {

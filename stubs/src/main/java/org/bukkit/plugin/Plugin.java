@@ -1,4 +1,4 @@
-// Stand-in of Bukkit 1.8.8's Plugin.
+// Stand-in of Bukkit's Plugin.
 package org.bukkit.plugin;
 
 public interface Plugin {}

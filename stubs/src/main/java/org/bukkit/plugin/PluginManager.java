@@ -1,4 +1,4 @@
-// Stand-in of Bukkit 1.8.8's PluginManager.
+// Stand-in of Bukkit's PluginManager.
 package org.bukkit.plugin;
 
 import org.bukkit.event.Listener;

@@ -1,4 +1,4 @@
-// Stand-in of Bukkit 1.8.8's PotionEffect.
+// Stand-in of Bukkit's PotionEffect.
 package org.bukkit.potion;
 
 public class PotionEffect {

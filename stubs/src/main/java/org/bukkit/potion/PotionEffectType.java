@@ -1,4 +1,4 @@
-// Stand-in of Bukkit 1.8.8's PotionEffectType.
+// Stand-in of Bukkit's PotionEffectType.
 package org.bukkit.potion;
 
 public abstract class PotionEffectType {

@@ -1,4 +1,4 @@
-// Stand-in of Bukkit 1.8.8's BukkitScheduler.
+// Stand-in of Bukkit's BukkitScheduler.
 package org.bukkit.scheduler;
 
 import org.bukkit.plugin.Plugin;

@@ -1,4 +1,4 @@
-// Stand-in of Bukkit 1.8.8's DisplaySlot.
+// Stand-in of Bukkit's DisplaySlot.
 package org.bukkit.scoreboard;
 
 public enum DisplaySlot { SIDEBAR }

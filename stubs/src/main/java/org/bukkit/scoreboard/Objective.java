@@ -1,4 +1,4 @@
-// Stand-in of Bukkit 1.8.8's Objective.
+// Stand-in of Bukkit's Objective.
 package org.bukkit.scoreboard;
 
 public interface Objective {

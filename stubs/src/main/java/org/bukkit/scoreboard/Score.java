@@ -1,4 +1,4 @@
-// Stand-in of Bukkit 1.8.8's Score.
+// Stand-in of Bukkit's Score.
 package org.bukkit.scoreboard;
 
 public interface Score {

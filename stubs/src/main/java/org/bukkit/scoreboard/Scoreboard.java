@@ -1,4 +1,4 @@
-// Stand-in of Bukkit 1.8.8's Scoreboard.
+// Stand-in of Bukkit's Scoreboard.
 package org.bukkit.scoreboard;
 
 public interface Scoreboard {

@@ -1,4 +1,4 @@
-// Stand-in of Bukkit 1.8.8's ScoreboardManager.
+// Stand-in of Bukkit's ScoreboardManager.
 package org.bukkit.scoreboard;
 
 public interface ScoreboardManager {

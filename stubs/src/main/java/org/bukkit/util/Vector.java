@@ -1,4 +1,4 @@
-// Stand-in of Bukkit 1.8.8's Vector.
+// Stand-in of Bukkit's Vector.
 package org.bukkit.util;
 
 public class Vector {

@@ -1,4 +1,4 @@
-// Stand-in of NMS 1.8.8's ChatComponentText.
+// Stand-in of NMS's ChatComponentText.
 package net.minecraft.server.v1_8_R3;
 
 public class ChatComponentText implements IChatBaseComponent {

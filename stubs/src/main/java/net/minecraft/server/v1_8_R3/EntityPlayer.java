@@ -1,4 +1,4 @@
-// Stand-in of NMS 1.8.8's EntityPlayer: only the player's connection.
+// Stand-in of NMS's EntityPlayer: only the player's connection.
 package net.minecraft.server.v1_8_R3;
 
 public class EntityPlayer {

@@ -1,4 +1,4 @@
-// Stand-in of NMS 1.8.8's IChatBaseComponent.
+// Stand-in of NMS's IChatBaseComponent.
 package net.minecraft.server.v1_8_R3;
 
 public interface IChatBaseComponent {}

@@ -1,4 +1,4 @@
-// Stand-in of NMS 1.8.8's Packet.
+// Stand-in of NMS's Packet.
 package net.minecraft.server.v1_8_R3;
 
 public interface Packet {}

@@ -1,4 +1,4 @@
-// Stand-in of NMS 1.8.8's PacketPlayOutChat: type 2 is the action bar.
+// Stand-in of NMS's PacketPlayOutChat: type 2 is the action bar.
 package net.minecraft.server.v1_8_R3;
 
 public class PacketPlayOutChat implements Packet {

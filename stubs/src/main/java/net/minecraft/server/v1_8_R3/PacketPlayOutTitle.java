@@ -1,4 +1,4 @@
-// Stand-in of NMS 1.8.8's PacketPlayOutTitle.
+// Stand-in of NMS's PacketPlayOutTitle.
 package net.minecraft.server.v1_8_R3;
 
 public class PacketPlayOutTitle implements Packet {

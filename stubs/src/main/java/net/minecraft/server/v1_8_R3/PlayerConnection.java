@@ -1,4 +1,4 @@
-// Stand-in of NMS 1.8.8's PlayerConnection: a packet sent is a line the player sees.
+// Stand-in of NMS's PlayerConnection: a packet sent is a line the player sees.
 package net.minecraft.server.v1_8_R3;
 
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;

@@ -1,4 +1,4 @@
-// Stand-in of Bukkit 1.8.8's FileConfiguration: values under dotted paths, kept as nested maps.
+// Stand-in of Bukkit's FileConfiguration: values under dotted paths, kept as nested maps.
 package org.bukkit.configuration.file;
 
 import java.util.LinkedHashMap;
@@ -39,15 +39,13 @@ public abstract class FileConfiguration implements ConfigurationSection {
 		return value == null ? null : value.toString();
 	}
 
-	public int getInt(String path) {
+	private Number number(String path) {
 		Object value = get(path);
-		return value instanceof Number ? ((Number) value).intValue() : 0;
+		return value instanceof Number ? (Number) value : 0;
 	}
 
-	public double getDouble(String path) {
-		Object value = get(path);
-		return value instanceof Number ? ((Number) value).doubleValue() : 0;
-	}
+	public int getInt(String path) { return number(path).intValue(); }
+	public double getDouble(String path) { return number(path).doubleValue(); }
 
 	public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path)); }
 }

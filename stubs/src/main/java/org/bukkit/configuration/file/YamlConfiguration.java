@@ -1,10 +1,9 @@
-// Stand-in of Bukkit 1.8.8's YamlConfiguration, read and written with SnakeYAML.
+// Stand-in of Bukkit's YamlConfiguration, read and written with SnakeYAML.
 package org.bukkit.configuration.file;
 
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
-import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
 public class YamlConfiguration extends FileConfiguration {
@@ -22,10 +21,8 @@ public class YamlConfiguration extends FileConfiguration {
 
 	public void save(File file) throws IOException {
 		file.getAbsoluteFile().getParentFile().mkdirs();
-		DumperOptions options = new DumperOptions();
-		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
 		try (Writer writer = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
-			new Yaml(options).dump(root, writer);
+			new Yaml().dump(root, writer);
 		}
 	}
 }

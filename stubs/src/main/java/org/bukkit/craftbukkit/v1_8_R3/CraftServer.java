@@ -21,7 +21,6 @@ import org.yaml.snakeyaml.Yaml;
 
 /** The server is also its plugin manager, scheduler, scoreboard manager and console. */
 public class CraftServer implements Server, PluginManager, BukkitScheduler, ScoreboardManager, ConsoleCommandSender {
-	/** What the console saw, a line each. */
 	public final List<String> console = new ArrayList<>();
 	public final CraftWorld world = new CraftWorld();
 	private final Map<String, CraftPlayer> players = new LinkedHashMap<>();
@@ -60,17 +59,16 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Scor
 	/** One console line: join NAME X Y Z, op NAME, NAME /LINE, hit NAME or tick N. */
 	public void console(String line) throws Exception {
 		String[] words = line.trim().split("\\s+");
-		if (words[0].isEmpty()) return;
-		if (words[0].equals("join") && words.length == 5) {
+		if (words[0].equals("join")) {
 			CraftPlayer player = new CraftPlayer(words[1], new Location(world, Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4])));
 			players.put(words[1], player);
 			world.entities.add(player);
 			sendMessage(words[1] + " joined the game");
-		} else if (words[0].equals("op") && words.length == 2) {
+		} else if (words[0].equals("op")) {
 			player(words[1]).op = true;
-		} else if (words[0].equals("hit") && words.length == 2) {
+		} else if (words[0].equals("hit")) {
 			hit(player(words[1]));
-		} else if (words[0].equals("tick") && words.length == 2) {
+		} else if (words[0].equals("tick")) {
 			tick(Integer.parseInt(words[1]));
 		} else if (words.length > 1 && words[1].startsWith("/")) {
 			dispatchCommand(player(words[0]), line.trim().substring(words[0].length()).trim().substring(1));
@@ -85,7 +83,6 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Scor
 		return player;
 	}
 
-	/** The player strikes the nearest ender crystal: the damage event goes to every listener. */
 	private void hit(CraftPlayer player) throws Exception {
 		Entity crystal = null;
 		for (Entity entity : world.entities) {
@@ -160,7 +157,6 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Scor
 		sendMessage(sender.getName() + " issued server command: /" + commandLine);
 		String[] words = commandLine.split(" ");
 		PluginCommand command = commands.get(words[0].toLowerCase());
-		if (command == null) sender.sendMessage("Unknown command. Type \"/help\" for help.");
 		return command != null && command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
 	}
 
@@ -181,7 +177,6 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Scor
 		Task(Runnable run, long next, long period) { this.run = run; this.next = next; this.period = period; }
 	}
 
-	/** The one world, "world". */
 	public final class CraftWorld implements World {
 		public final List<Entity> entities = new ArrayList<>();
 		private final Set<String> loadedChunks = new HashSet<>();
@@ -208,7 +203,6 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Scor
 			};
 		}
 
-		/** Particles are shown to the players within the radius. */
 		public Spigot spigot() {
 			return new Spigot() {
 				@Override
@@ -249,7 +243,6 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Scor
 			return score -> scores.put(entry, score);
 		}
 
-		/** The title, then the lines from the highest score down. */
 		@Override
 		public String toString() {
 			return scores.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).map(Map.Entry::getKey).collect(Collectors.joining(" | ", title + ": ", ""));

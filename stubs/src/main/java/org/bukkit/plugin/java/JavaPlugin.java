@@ -1,4 +1,4 @@
-// Stand-in of Bukkit 1.8.8's JavaPlugin: its data folder, config.yml and commands.
+// Stand-in of Bukkit's JavaPlugin: its data folder, config.yml and commands.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -13,7 +13,6 @@ public abstract class JavaPlugin implements Plugin {
 	private File dataFolder;
 	private FileConfiguration config;
 
-	/** Called by the server that loads the plug-in, before onEnable. */
 	public final void init(File dataFolder) { this.dataFolder = dataFolder; }
 
 	public void onEnable() {}

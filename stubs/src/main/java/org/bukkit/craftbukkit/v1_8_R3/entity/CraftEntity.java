@@ -1,4 +1,4 @@
-// Stand-in of CraftBukkit 1.8.8's CraftEntity: an entity of the stand-in world, with its box, velocity and metadata.
+// Stand-in of CraftBukkit's CraftEntity: an entity of the stand-in world, with its box, velocity and metadata.
 package org.bukkit.craftbukkit.v1_8_R3.entity;
 
 import java.util.*;

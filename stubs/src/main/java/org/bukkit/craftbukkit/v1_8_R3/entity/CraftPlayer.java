@@ -1,4 +1,4 @@
-// Stand-in of CraftBukkit 1.8.8's CraftPlayer: a player who keeps each line they see or hear.
+// Stand-in of CraftBukkit's CraftPlayer: a player who keeps each line they see or hear.
 package org.bukkit.craftbukkit.v1_8_R3.entity;
 
 import java.util.ArrayList;
@@ -32,7 +32,6 @@ public class CraftPlayer extends CraftEntity implements Player {
 	public EntityPlayer getHandle() { return handle; }
 	public String getName() { return name; }
 	public boolean isOp() { return op; }
-	// An operator has every permission, a player none.
 	public boolean hasPermission(String permission) { return op; }
 	public void sendMessage(String message) { show("chat " + message); }
 	public void playSound(Location location, Sound sound, float volume, float pitch) { show("sound " + sound); }
