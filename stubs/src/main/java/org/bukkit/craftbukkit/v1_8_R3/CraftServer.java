@@ -61,7 +61,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Scor
 		String[] words = line.trim().split("\\s+");
 		if (words[0].equals("join")) {
 			CraftPlayer player = new CraftPlayer(words[1], new Location(world, Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4])));
-			players.put(words[1], player);
+			world.entities.remove(players.put(words[1], player));
 			world.entities.add(player);
 			sendMessage(words[1] + " joined the game");
 		} else if (words[0].equals("op")) {
