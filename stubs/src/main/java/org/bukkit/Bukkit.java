@@ -1,4 +1,4 @@
-// Stand-in of Bukkit's Bukkit: static calls handed on to the server.
+// Stand-in of Bukkit's Bukkit.
 package org.bukkit;
 
 import java.util.Collection;
@@ -9,8 +9,6 @@ import org.bukkit.scoreboard.ScoreboardManager;
 
 public final class Bukkit {
 	private static Server server;
-
-	private Bukkit() {}
 
 	public static Server getServer() { return server; }
 	public static void setServer(Server server) { Bukkit.server = server; }

@@ -1,4 +1,4 @@
-// Stand-in of Bukkit's PluginCommand: a plugin.yml command handed to its executor.
+// Stand-in of Bukkit's PluginCommand.
 package org.bukkit.command;
 
 public final class PluginCommand extends Command {

@@ -1,4 +1,4 @@
-// Stand-in of Bukkit's Entity, with the metadata calls of Metadatable.
+// Stand-in of Bukkit's Entity.
 package org.bukkit.entity;
 
 import java.util.List;

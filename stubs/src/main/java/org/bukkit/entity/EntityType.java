@@ -1,4 +1,4 @@
 // Stand-in of Bukkit's EntityType.
 package org.bukkit.entity;
 
-public enum EntityType { PLAYER, ENDER_CRYSTAL }
+public enum EntityType { PLAYER, ENDER_CRYSTAL, ARROW }

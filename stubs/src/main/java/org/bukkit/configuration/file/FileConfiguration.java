@@ -1,4 +1,4 @@
-// Stand-in of Bukkit's FileConfiguration: values under dotted paths, kept as nested maps.
+// Stand-in of Bukkit's FileConfiguration.
 package org.bukkit.configuration.file;
 
 import java.util.LinkedHashMap;

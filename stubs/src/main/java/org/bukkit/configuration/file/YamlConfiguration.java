@@ -1,4 +1,4 @@
-// Stand-in of Bukkit's YamlConfiguration, read and written with SnakeYAML.
+// Stand-in of Bukkit's YamlConfiguration.
 package org.bukkit.configuration.file;
 
 import java.io.*;

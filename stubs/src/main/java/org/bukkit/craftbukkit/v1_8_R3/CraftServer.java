@@ -1,4 +1,4 @@
-// Stand-in of the CraftBukkit 1.8.8 server: loads the plug-in from plugin.yml, keeps one world, runs tasks tick by tick.
+// Stand-in of the CraftBukkit 1.8.8 server.
 package org.bukkit.craftbukkit.v1_8_R3;
 
 import java.io.*;
@@ -22,7 +22,8 @@ import org.yaml.snakeyaml.Yaml;
 /** The server is also its plugin manager, scheduler, scoreboard manager and console. */
 public class CraftServer implements Server, PluginManager, BukkitScheduler, ScoreboardManager, ConsoleCommandSender {
 	public final List<String> console = new ArrayList<>();
-	public final CraftWorld world = new CraftWorld();
+	public final List<Entity> entities = new ArrayList<>();
+	public final CraftWorld world = new CraftWorld("world"), nether = new CraftWorld("world_nether");
 	private final Map<String, CraftPlayer> players = new LinkedHashMap<>();
 	private final Map<String, PluginCommand> commands = new HashMap<>();
 	private final List<SimpleEntry<Listener, Method>> handlers = new ArrayList<>();
@@ -56,22 +57,24 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Scor
 		server.stop();
 	}
 
-	/** One console line: join NAME X Y Z, op NAME, NAME /LINE, hit NAME or tick N. */
+	/** One console line, as README.md lists them. */
 	public void console(String line) throws Exception {
 		String[] words = line.trim().split("\\s+");
 		if (words[0].equals("join")) {
-			CraftPlayer player = new CraftPlayer(words[1], new Location(world, Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4])));
-			world.entities.remove(players.put(words[1], player));
-			world.entities.add(player);
+			CraftPlayer player = new CraftPlayer(words[1], new Location(getWorld(words.length > 5 ? words[5] : "world"), Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4])));
+			entities.remove(players.put(words[1], player));
+			entities.add(player);
 			sendMessage(words[1] + " joined the game");
 		} else if (words[0].equals("op")) {
 			player(words[1]).op = true;
 		} else if (words[0].equals("hit")) {
-			hit(player(words[1]));
+			hit(player(words[1]), words[1]);
+		} else if (words[0].equals("shoot")) {
+			hit(new CraftEntity(EntityType.ARROW, player(words[1]).getLocation(), 0.5, 0.5), words[1] + "'s arrow");
 		} else if (words[0].equals("tick")) {
 			tick(Integer.parseInt(words[1]));
 		} else if (words.length > 1 && words[1].startsWith("/")) {
-			dispatchCommand(player(words[0]), line.trim().substring(words[0].length()).trim().substring(1));
+			dispatchCommand(words[0].equals("console") ? this : player(words[0]), line.trim().substring(words[0].length()).trim().substring(1));
 		} else {
 			sendMessage("unknown console line: " + line);
 		}
@@ -83,20 +86,20 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Scor
 		return player;
 	}
 
-	private void hit(CraftPlayer player) throws Exception {
+	private void hit(Entity damager, String name) throws Exception {
 		Entity crystal = null;
-		for (Entity entity : world.entities) {
-			if (entity instanceof EnderCrystal && (crystal == null || distance(entity, player) < distance(crystal, player))) crystal = entity;
+		for (Entity entity : damager.getWorld().getEntities()) {
+			if (entity instanceof EnderCrystal && (crystal == null || distance(entity, damager) < distance(crystal, damager))) crystal = entity;
 		}
 		if (crystal == null) {
-			sendMessage("no ender crystal for " + player.getName() + " to hit");
+			sendMessage("no ender crystal for " + name + " to hit");
 			return;
 		}
-		EntityDamageByEntityEvent event = new EntityDamageByEntityEvent(player, crystal);
+		EntityDamageByEntityEvent event = new EntityDamageByEntityEvent(damager, crystal);
 		for (SimpleEntry<Listener, Method> handler : handlers) {
 			if (handler.getValue().getParameterTypes()[0].isInstance(event)) handler.getValue().invoke(handler.getKey(), event);
 		}
-		sendMessage(player.getName() + " hit the ender crystal" + (event.isCancelled() ? ", damage cancelled" : ""));
+		sendMessage(name + " hit the ender crystal" + (event.isCancelled() ? ", damage cancelled" : ""));
 	}
 
 	private static double distance(Entity a, Entity b) { return a.getLocation().distance(b.getLocation()); }
@@ -144,7 +147,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Scor
 	public ScoreboardManager getScoreboardManager() { return this; }
 	public ConsoleCommandSender getConsoleSender() { return this; }
 	public Collection<? extends Player> getOnlinePlayers() { return players.values(); }
-	public World getWorld(String name) { return world.getName().equalsIgnoreCase(name) ? world : null; }
+	public World getWorld(String name) { return world.name.equalsIgnoreCase(name) ? world : nether.name.equalsIgnoreCase(name) ? nether : null; }
 	public PluginCommand getPluginCommand(String name) { return commands.get(name); }
 
 	public int broadcastMessage(String message) {
@@ -178,15 +181,17 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Scor
 	}
 
 	public final class CraftWorld implements World {
-		public final List<Entity> entities = new ArrayList<>();
 		private final Set<String> loadedChunks = new HashSet<>();
+		private final String name;
 
-		public String getName() { return "world"; }
-		public List<Entity> getEntities() { return new ArrayList<>(entities); }
+		CraftWorld(String name) { this.name = name; }
+
+		public String getName() { return name; }
+		public List<Entity> getEntities() { return entities.stream().filter(entity -> entity.getWorld() == this).collect(Collectors.toList()); }
 
 		public Entity spawnEntity(Location location, EntityType type) {
 			if (type != EntityType.ENDER_CRYSTAL) throw new IllegalArgumentException("cannot spawn " + type);
-			Entity crystal = new CrystalEntity(location);
+			Entity crystal = new CrystalEntity(new Location(this, location.getX(), location.getY(), location.getZ()));
 			entities.add(crystal);
 			sendMessage("spawned " + type + " at " + location);
 			return crystal;
@@ -225,7 +230,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Scor
 		private String title = "";
 
 		private static String limit(String text, int length) {
-			if (text.length() > length) throw new IllegalArgumentException("'" + text + "' is longer than " + length + " characters");
+			if (text.length() > length) throw new IllegalArgumentException(text + " is too long");
 			return text;
 		}
 

@@ -1,4 +1,4 @@
-// Stand-in of Bukkit's JavaPlugin: its data folder, config.yml and commands.
+// Stand-in of Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.io.*;

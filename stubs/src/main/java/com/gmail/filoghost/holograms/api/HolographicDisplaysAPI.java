@@ -1,4 +1,4 @@
-// Stand-in of HolographicDisplays' API: each plug-in's holograms, made and deleted as console lines.
+// Stand-in of HolographicDisplays' API.
 package com.gmail.filoghost.holograms.api;
 
 import java.util.ArrayList;

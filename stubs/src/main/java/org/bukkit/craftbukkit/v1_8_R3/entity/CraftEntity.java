@@ -1,4 +1,4 @@
-// Stand-in of CraftBukkit's CraftEntity: an entity of the stand-in world, with its box, velocity and metadata.
+// Stand-in of CraftBukkit's CraftEntity.
 package org.bukkit.craftbukkit.v1_8_R3.entity;
 
 import java.util.*;
@@ -44,7 +44,7 @@ public class CraftEntity implements Entity {
 	}
 
 	public void remove() {
-		((CraftServer.CraftWorld) getWorld()).entities.remove(this);
+		((CraftServer) Bukkit.getServer()).entities.remove(this);
 		Bukkit.getConsoleSender().sendMessage("removed " + type + " at " + location);
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in of CraftBukkit's CraftPlayer: a player who keeps each line they see or hear.
+// Stand-in of CraftBukkit's CraftPlayer.
 package org.bukkit.craftbukkit.v1_8_R3.entity;
 
 import java.util.ArrayList;
