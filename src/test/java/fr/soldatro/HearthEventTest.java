@@ -106,8 +106,8 @@ public class HearthEventTest {
 
 	@Test
 	public void startNeedsAHearthAndNoEvent() throws Exception {
-		run("alice /ehearth start");
-		assertEquals("chat §cError: put your spawn §f/ehearth help", last(seen("alice")));
+		run("console /ehearth start");
+		assertEquals("§cError: put your spawn §f/ehearth help", last(server.console));
 		run("alice /ehearth set hearth", "alice /ehearth start", "alice /ehearth start", "tick 1");
 		assertTrue(seen("alice").contains("chat §cError: Event already start"));
 		assertTrue(server.console.contains("hologram at 10.0 67.25 -5.0: §6§lHearth"));

@@ -24,8 +24,8 @@ public class EHEARTH_CMD implements CommandExecutor, Listener {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		//on obtien le joeur
-		Player p = (Player) sender;
+		//on obtien le joeur, null pour la console
+		Player p = sender instanceof Player ? (Player) sender : null;
 		File config;
 		YamlConfiguration yaml;
 		//on charge la facon de location
@@ -36,7 +36,7 @@ public class EHEARTH_CMD implements CommandExecutor, Listener {
 			// An empty command shows the error and still returns true, so Bukkit prints no usage
 			// text.
 			if(args.length == 0){
-				p.sendMessage("\u00a7cError: Command to help \u00a7f/ehearth help");
+				sender.sendMessage("\u00a7cError: Command to help \u00a7f/ehearth help");
 			}
 			//si il est egaal a 2 et qu'il set les loc
 			if (((args.length == 2
@@ -75,18 +75,18 @@ public class EHEARTH_CMD implements CommandExecutor, Listener {
 			}
 
 			//Si egal a 1 et op
-			if (args.length == 1 && p.isOp()) {
+			if (args.length == 1 && sender.isOp()) {
 				//si il start
 				if (args[0].equalsIgnoreCase("start")) {
 
 					// Start refuses to run until a position has been saved with "set hearth".
 					if(yaml.getConfigurationSection("HearthLocation.loc") == null){
-						p.sendMessage("\u00a7cError: put your spawn \u00a7f/ehearth help");
+						sender.sendMessage("\u00a7cError: put your spawn \u00a7f/ehearth help");
 						return true;
 					}
 
 					if(GameStats.isState(GameStats.STATS_EVENT)){
-						p.sendMessage("\u00a7cError: Event already start");
+						sender.sendMessage("\u00a7cError: Event already start");
 						return true;
 					}
 					//on set le state a event
@@ -105,11 +105,11 @@ public class EHEARTH_CMD implements CommandExecutor, Listener {
 				}
 				//envoi du message version
 				if(args[0].equalsIgnoreCase("version")){
-					MsgVer(p);
+					MsgVer(sender);
 				}
 				//envoi du message help
 				if(args[0].equalsIgnoreCase("help")){
-					MsgHelp(p);
+					MsgHelp(sender);
 				}
 
 				//rechargement de la config
@@ -117,7 +117,7 @@ public class EHEARTH_CMD implements CommandExecutor, Listener {
 					// Re-reads config.yml, so messages read at use pick up changes. The crystal
 					// durability stored in Main keeps its value from enable.
 					Main.getInstance().reloadConfig();
-					p.sendMessage("§asucess reload file");
+					sender.sendMessage("§asucess reload file");
 				}
 			}
 		}else{
@@ -126,7 +126,7 @@ public class EHEARTH_CMD implements CommandExecutor, Listener {
 
 		return true;
 	}
-	public void MsgHelp(Player p){
+	public void MsgHelp(CommandSender p){
 		p.sendMessage(" ");
 		p.sendMessage("§f/ehearth start §8❘ §a- Start the game !");
 		p.sendMessage("§f/ehearth set hearth §8❘ §a- Location of hearth");
@@ -136,7 +136,7 @@ public class EHEARTH_CMD implements CommandExecutor, Listener {
 		p.sendMessage(" ");
 	}
 
-	public void MsgVer(Player p){
+	public void MsgVer(CommandSender p){
 		p.sendMessage("§fPlugin 1.8.X - Spigot 1.8.8");
 		p.sendMessage("§fVersion: §a5.0");
 		p.sendMessage("§fDepending: §aHolographicDisplays");
