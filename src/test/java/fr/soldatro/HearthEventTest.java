@@ -112,6 +112,9 @@ public class HearthEventTest {
 		assertTrue(seen("alice").contains("chat §cError: Event already start"));
 		assertTrue(server.console.contains("hologram at 10.0 67.25 -5.0: §6§lHearth"));
 		assertEquals(sidebar(5000), last(seen("bob")));
+		server.getOnlinePlayers().clear();
+		run("tick 26400");
+		assertEquals("spawned ENDER_CRYSTAL at 10.0 65.0 -5.0", last(server.console));
 	}
 
 	@Test

@@ -42,15 +42,14 @@ public class GameManager implements Listener {
                 }
                 if (timer == 1)
                     pList.playSound(pList.getLocation(), Sound.NOTE_PIANO, 120, 70);
-                // The reset below makes this true for only the first player looped over in that
-                // run.
-                if (timer == 0) {
-                    Bukkit.broadcastMessage(new LIST_TEXT().TimerEndMessage);
-                    // With TimerPerMinutes 20 this sets 22.
-                    timer = Main.getInstance().getConfig().getInt("TimerPerMinutes") + 2;//redemmare pour set la partie
-                    SpawnEnder();
-                    Bukkit.getScheduler().cancelTask(id);
-                }
+            }
+            // Once per run, even with no player online.
+            if (timer == 0) {
+                Bukkit.broadcastMessage(new LIST_TEXT().TimerEndMessage);
+                // With TimerPerMinutes 20 this sets 22.
+                timer = Main.getInstance().getConfig().getInt("TimerPerMinutes") + 2;//redemmare pour set la partie
+                SpawnEnder();
+                Bukkit.getScheduler().cancelTask(id);
             }
         }
     }, 0L, 1320L);
