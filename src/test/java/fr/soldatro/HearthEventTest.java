@@ -141,7 +141,7 @@ public class HearthEventTest {
 		assertEquals("bob hit the ender crystal", last(server.console));
 		assertTrue(seen("bob").isEmpty());
 		event();
-		run("hit bob");
+		run("hit bob", "shoot bob");
 		int before = seen("bob").size();
 		run("hit bob");
 		assertEquals("bob hit the ender crystal, damage cancelled", last(server.console));

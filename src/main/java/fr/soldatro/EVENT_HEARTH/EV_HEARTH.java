@@ -77,6 +77,8 @@ public class EV_HEARTH implements Listener {
 			int resistance = Main.getInstance().base.get(entity.getType()).get("durabiliter");
 			//si le metadata du crystal possede un metadata vie
 			if (entity.hasMetadata("vie")) {
+				if (!(event.getDamager() instanceof Player))
+					return;
 				// Same value as resistance. hits is the count before this hit is added. Example:
 				// HearthLife 3: hit 1 only sets vie to 1; hit 2 shows 2 and sets vie to 2; hit 3
 				// shows 1, sets vie to 3 and removes the crystal.
