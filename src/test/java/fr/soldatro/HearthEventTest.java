@@ -152,6 +152,16 @@ public class HearthEventTest {
 	}
 
 	@Test
+	public void hearthInAnotherWorld() throws Exception {
+		run("join alice 10.5 64.3 -4.5 world_nether", "op alice");
+		server.nether.spawnEntity(new Location(server.nether, 0, 70, 0), EntityType.ENDER_CRYSTAL);
+		event();
+		run("hit alice", "hit alice");
+		assertTrue(seen("alice").contains(bar(4999)));
+		assertEquals(2, server.nether.getEntities().size());
+	}
+
+	@Test
 	public void defenseThrowsBackThePlayersNear() throws Exception {
 		configure(true, "HearthLife", 252);
 		event();

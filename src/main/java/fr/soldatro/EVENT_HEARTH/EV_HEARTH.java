@@ -158,9 +158,8 @@ public class EV_HEARTH implements Listener {
 				float pourcentage = (inf / durability);
 				float pr = (float) (pourcentage * 100);
 				for (Player ps : Bukkit.getOnlinePlayers()) {
-					// Only players whose world is named "world", in any case, receive the action
-					// bar.
-					if (ps.getWorld().getName().equalsIgnoreCase("world")) {
+					// Only players in the crystal's world receive the action bar.
+					if (ps.getWorld().getName().equalsIgnoreCase(event.getEntity().getWorld().getName())) {
 						TitleManager.sendActionBar(ps,String.format(new LIST_TEXT().PrefixMsg+ChatColor.GOLD+" Le Coeur va ceder dans " + ChatColor.YELLOW +  "%s " + ChatColor.GOLD + "coup(s)", (durability - hits),durability));
 
 					}

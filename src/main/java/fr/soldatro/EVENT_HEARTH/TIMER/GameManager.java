@@ -74,11 +74,11 @@ public class GameManager implements Listener {
             location.getChunk().load();
         }
 
-        // Removes every ender crystal in "world" so only the new one remains.
-        for (Entity entity : Bukkit.getWorld("world").getEntities()) {
+        // Removes every ender crystal in that world so only the new one remains.
+        for (Entity entity : w.getEntities()) {
             if (entity instanceof EnderCrystal)
                 entity.remove();
         }
-        Bukkit.getWorld("world").spawnEntity(location, EntityType.ENDER_CRYSTAL);
+        w.spawnEntity(location, EntityType.ENDER_CRYSTAL);
     }
 }
