@@ -27,7 +27,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.metadata.FixedMetadataValue;
-import org.bukkit.metadata.MetadataValue;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
@@ -84,13 +83,13 @@ public class EV_HEARTH implements Listener {
 				// shows 1, sets vie to 3 and removes the crystal.
 				int durability = Main.getInstance().base.get(event.getEntity().getType()).get("durabiliter");
 				//on obtien la vie du crystal
-				int hits = ((MetadataValue)event.getEntity().getMetadata("vie").get(0)).asInt();
+				int hits = event.getEntity().getMetadata("vie").get(0).asInt();
 				//on attribut au joeuur le feedback
 				DamageHearth((Player) event.getDamager(), loc, durability - hits);
 				//on attribu le metadata "vie" au cristal de 1 a chaque coups
-				entity.setMetadata("vie", new FixedMetadataValue(Main.getInstance(), ((MetadataValue)entity.getMetadata("vie").get(0)).asInt() + 1));
+				entity.setMetadata("vie", new FixedMetadataValue(Main.getInstance(), entity.getMetadata("vie").get(0).asInt() + 1));
 				//si le joueur est trop proche du coeur, on le repousse
-				if(entity.getNearbyEntities(0, -0.1, 0).contains((Player) event.getDamager())){
+				if(entity.getNearbyEntities(0, -0.1, 0).contains(event.getDamager())){
 					((Player) event.getDamager()).sendMessage(new LIST_TEXT().PrefixMsg+" §cVous êtes trop proche pour taper le coeur !");
 					event.setCancelled(true);
 					((Player) event.getDamager()).setVelocity(loc.getDirection().add(((Player) event.getDamager()).getLocation().getDirection().multiply(-4).setY(((Player) event.getDamager()).getVelocity().getY() + 0.35)));
@@ -98,7 +97,7 @@ public class EV_HEARTH implements Listener {
 				if(Main.getInstance().getConfig().getBoolean("DefenseHearth")){
 					// Only runs with DefenseHearth enabled. The remaining count moves by exactly
 					// one per hit, so each threshold fires once per crystal.
-					if(Integer.valueOf(durability - hits) == 4000 || Integer.valueOf(durability - hits) == 3000 || Integer.valueOf(durability - hits) == 2000 || Integer.valueOf(durability - hits) == 1000 ||Integer.valueOf(durability - hits) == 500|| Integer.valueOf(durability - hits) == 250){
+					if(durability - hits == 4000 || durability - hits == 3000 || durability - hits == 2000 || durability - hits == 1000 ||durability - hits == 500|| durability - hits == 250){
 						// Box of 5 blocks horizontally and 8 vertically around the crystal.
 						for (Entity propulse : entity.getNearbyEntities(5, 8, 5)) {
 							if (propulse instanceof Player) {
@@ -114,11 +113,11 @@ public class EV_HEARTH implements Listener {
 						}
 						// Broadcast once per threshold, even when no player was close enough to be
 						// pushed.
-						Bukkit.broadcastMessage(new LIST_TEXT().HearthMidLife.replace("%life%", "§e"+Integer.valueOf(durability - hits)+"§6/§e"+Main.getInstance().getConfig().getInt("HearthLife")));
+						Bukkit.broadcastMessage(new LIST_TEXT().HearthMidLife.replace("%life%", "§e"+(durability - hits)+"§6/§e"+Main.getInstance().getConfig().getInt("HearthLife")));
 					}
 				}
 				//si le crystal a recu un nombre de degat superieur a sa resistance, on le remove
-				if (((MetadataValue)entity.getMetadata("vie").get(0)).asInt() >= resistance) {
+				if (entity.getMetadata("vie").get(0).asInt() >= resistance) {
 					// Runs before the removal and sets the state to STATS_NO, so later damage
 					// events return early.
 					DeathHearth((Player) event.getDamager(), event.getDamager().getWorld(), locup);
@@ -152,7 +151,7 @@ public class EV_HEARTH implements Listener {
 		//si il s'agit dun crystal, et qu'il possede la metadata vie, on envoie un msg comportant son nombre de coups restant avant de retirer le crystal
 		if (event.getDamager() instanceof Player && event.getEntity() instanceof EnderCrystal) {
 			if (event.getEntity().hasMetadata("vie")) {
-				int hits = ((MetadataValue)event.getEntity().getMetadata("vie").get(0)).asInt();
+				int hits = event.getEntity().getMetadata("vie").get(0).asInt();
 				int durability = Main.getInstance().base.get(event.getEntity().getType()).get("durabiliter");
 				float inf = durability - hits;
 				float pourcentage = (inf / durability);

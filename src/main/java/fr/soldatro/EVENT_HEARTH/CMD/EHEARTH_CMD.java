@@ -62,9 +62,9 @@ public class EHEARTH_CMD implements CommandExecutor, Listener {
 					double z = p.getLocation().getBlockZ();
 
 					yaml.set("HearthLocation.loc.World", w);
-					yaml.set("HearthLocation.loc.X", Double.valueOf(x));
-					yaml.set("HearthLocation.loc.Y", Double.valueOf(y));
-					yaml.set("HearthLocation.loc.Z", Double.valueOf(z));
+					yaml.set("HearthLocation.loc.X", x);
+					yaml.set("HearthLocation.loc.Y", y);
+					yaml.set("HearthLocation.loc.Z", z);
 					try {
 						yaml.save(config);
 					} catch (IOException e) {
