@@ -66,22 +66,19 @@ public class EV_HEARTH implements Listener {
 		double y = yaml.getDouble("HearthLocation.loc.Y");
 		double z = yaml.getDouble("HearthLocation.loc.Z");
 		Location loc = new Location(w, x, y, z);
-		//meme position, passee a DeathHearth
-		Location locup = new Location(w, x, y, z);
 		//si l'entite est un crystal gere par la base de durabilite
 		if (entity.getType().equals(EntityType.ENDER_CRYSTAL) && Main.getInstance().base.containsKey(entity.getType())) {
 			//no break block
 			event.setCancelled(true);
 			//on crée une maniere d'obtenir la vie
-			int resistance = Main.getInstance().base.get(entity.getType()).get("durabiliter");
+			int durability = Main.getInstance().base.get(entity.getType()).get("durabiliter");
 			//si le metadata du crystal possede un metadata vie
 			if (entity.hasMetadata("vie")) {
 				if (!(event.getDamager() instanceof Player))
 					return;
-				// Same value as resistance. hits is the count before this hit is added. Example:
+				// hits is the count before this hit is added. Example:
 				// HearthLife 3: hit 1 only sets vie to 1; hit 2 shows 2 and sets vie to 2; hit 3
 				// shows 1, sets vie to 3 and removes the crystal.
-				int durability = Main.getInstance().base.get(event.getEntity().getType()).get("durabiliter");
 				//on obtien la vie du crystal
 				int hits = event.getEntity().getMetadata("vie").get(0).asInt();
 				//on attribut au joeuur le feedback
@@ -117,10 +114,10 @@ public class EV_HEARTH implements Listener {
 					}
 				}
 				//si le crystal a recu un nombre de degat superieur a sa resistance, on le remove
-				if (entity.getMetadata("vie").get(0).asInt() >= resistance) {
+				if (entity.getMetadata("vie").get(0).asInt() >= durability) {
 					// Runs before the removal and sets the state to STATS_NO, so later damage
 					// events return early.
-					DeathHearth((Player) event.getDamager(), event.getDamager().getWorld(), locup);
+					DeathHearth((Player) event.getDamager(), event.getDamager().getWorld(), loc);
 					entity.remove();
 					//on remove la metadata desormait innutile
 					entity.removeMetadata("vie", Main.getInstance());
@@ -153,9 +150,6 @@ public class EV_HEARTH implements Listener {
 			if (event.getEntity().hasMetadata("vie")) {
 				int hits = event.getEntity().getMetadata("vie").get(0).asInt();
 				int durability = Main.getInstance().base.get(event.getEntity().getType()).get("durabiliter");
-				float inf = durability - hits;
-				float pourcentage = (inf / durability);
-				float pr = (float) (pourcentage * 100);
 				for (Player ps : Bukkit.getOnlinePlayers()) {
 					// Only players in the crystal's world receive the action bar.
 					if (ps.getWorld().getName().equalsIgnoreCase(event.getEntity().getWorld().getName())) {
