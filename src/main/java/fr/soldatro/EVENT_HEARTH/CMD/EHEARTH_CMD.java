@@ -39,8 +39,7 @@ public class EHEARTH_CMD implements CommandExecutor, Listener {
 				sender.sendMessage("\u00a7cError: Command to help \u00a7f/ehearth help");
 			}
 			//si il est egaal a 2 et qu'il set les loc
-			if (((args.length == 2
-					&& (args[0].equalsIgnoreCase("set"))))) {
+			if (args.length == 2 && args[0].equalsIgnoreCase("set")) {
 				if (!(sender instanceof Player)) {
 					return true;
 				}
